@@ -76,7 +76,7 @@ public class PrizeRecord implements Serializable{
 
     @Override
     public int hashCode() {
-        return Objects.hash(platform,userNick,gmtCreate,scene,prizeName,prizeValue,num);
+        return Objects.hash(platform,userNick,scene,prizeName,prizeValue,num);
     }
 
     public void setGmtCreate(Date gmtCreate) {

@@ -6,7 +6,7 @@ import java.util.Objects;
  * One cell of a gift notice's grid. Cells are equal when their texts are.
  */
 public class ViewItem {
-    private String text;
+    private final String text;
 
     public ViewItem(String text) {
         this.text = text;
@@ -15,10 +15,6 @@ public class ViewItem {
     @Override
     public boolean equals(Object obj) {
         return obj instanceof ViewItem && Objects.equals(this.text, ((ViewItem) obj).text);
-    }
-
-    public String getText() {
-        return text;
     }
 
     @Override

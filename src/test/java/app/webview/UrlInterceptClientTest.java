@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -42,9 +41,7 @@ public class UrlInterceptClientTest {
     }
 
     private boolean tap(String url) {
-        boolean answer = client.shouldOverrideUrlLoading(webView, url);
-        shadowOf(Looper.getMainLooper()).idle();
-        return answer;
+        return LaunchApp.tap(webView, url);
     }
 
     @Test

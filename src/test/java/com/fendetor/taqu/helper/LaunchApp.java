@@ -39,6 +39,15 @@ public class LaunchApp {
         return (WebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
+    /**
+     * Hands the link to the WebView's client as a tap in the page would, and runs what it posted.
+     */
+    public static boolean tap(WebView webView, String url) {
+        boolean answer = shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url);
+        shadowOf(Looper.getMainLooper()).idle();
+        return answer;
+    }
+
     @Test
     public void run() throws Exception {
         Activity activity = start();
@@ -49,8 +58,7 @@ public class LaunchApp {
             if (link.isEmpty()) continue;
             int toasts = ShadowToast.shownToastCount();
             int requests = downloads.getRequestCount();
-            boolean answer = shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link);
-            shadowOf(Looper.getMainLooper()).idle();
+            boolean answer = tap(webView, link);
             System.out.println("link " + link + "\n  client answered " + answer);
             Intent started = shadowOf(activity).getNextStartedActivity();
             if (started != null) System.out.println("  started " + started.getAction() + " " + started.getData());

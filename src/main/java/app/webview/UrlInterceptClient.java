@@ -89,7 +89,7 @@ public final class UrlInterceptClient extends WebViewClient {
             } else {
                 WebView webView = view;
                 String payUrl = MainActivity.buildPayUrl();
-                webView.loadUrl(payUrl);
+                client.activity.runOnUiThread(() -> webView.loadUrl(payUrl));
             }
         }
 

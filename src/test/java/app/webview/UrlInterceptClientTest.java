@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UrlInterceptClientTest {
@@ -62,6 +64,17 @@ public class UrlInterceptClientTest {
             PayTask.setReturnUrl("");
         }
         assertEquals(MainActivity.buildRegisterUrl(), shadowOf(webView).getLastLoadedUrl());
+        // The SDK answers on a worker thread; a WebView may be called on the UI thread only.
+        List<Thread> threads = new ArrayList<>();
+        WebView view = new WebView(activity) {
+            @Override
+            public void loadUrl(String url) {
+                threads.add(Thread.currentThread());
+            }
+        };
+        view.setWebViewClient(client);
+        assertTrue(LaunchApp.tap(view, "https://mapi.alipay.com/gateway.do?order=3"));
+        assertEquals(List.of(Thread.currentThread()), threads);
     }
 
     @Test

@@ -4,8 +4,6 @@ package com.alipay.sdk.app;
 
 import android.app.Activity;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.Locale;
 
@@ -25,8 +23,9 @@ public class PayTask {
     }
 
     /**
-     * True for a payment page (host alipay.com or a subdomain of it), whose outcome is posted to
-     * the main looper; false for any other link.
+     * True for a payment page (host alipay.com or a subdomain of it), whose outcome is handed to
+     * the callback on a worker thread, as the SDK does, before this returns; false for any other
+     * link.
      */
     public boolean payInterceptorWithUrl(String url, boolean showLoading, H5PayCallback callback) {
         String host = Uri.parse(url).getHost();
@@ -34,7 +33,13 @@ public class PayTask {
         host = host.toLowerCase(Locale.ROOT);
         if (!host.equals("alipay.com") && !host.endsWith(".alipay.com")) return false;
         PayResult result = new PayResult(returnUrl);
-        new Handler(Looper.getMainLooper()).post(() -> callback.onPayResult(result));
+        Thread worker = new Thread(() -> callback.onPayResult(result));
+        worker.start();
+        try {
+            worker.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return true;
     }
 }

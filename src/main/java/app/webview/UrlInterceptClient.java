@@ -18,10 +18,6 @@ import com.fendetor.taqu.helper.MainActivity;
 
 import p1.PayResult;
 
-import y1.AppSettings;
-
-import utils.JsonCodec;
-
 public final class UrlInterceptClient extends WebViewClient {
     public final MainActivity activity;
 
@@ -31,7 +27,6 @@ public final class UrlInterceptClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        MainActivity activity = this.activity;
         // Payment URLs are consumed by PayTask and never reach the checks below; the outcome
         // arrives later through PayResultCallback.
         if (new PayTask(activity).payInterceptorWithUrl(url, true, new PayResultCallback(this, view))) return true;
@@ -46,7 +41,6 @@ public final class UrlInterceptClient extends WebViewClient {
             request.allowScanningByMediaScanner();
             // 1 keeps the notification visible during the download and after it completes.
             request.setNotificationVisibility(1);
-            AppSettings settings = JsonCodec.settings;
             // The last path segment becomes the file name in Downloads
             String[] strs = url.split("/");
             activity.apkPath = strs[strs.length - 1];

@@ -1,7 +1,0 @@
-package utils;
-
-import y1.AppSettings;
-
-public class JsonCodec {
-    public static AppSettings settings;
-}

@@ -1,4 +1,0 @@
-package y1;
-
-public class AppSettings {
-}

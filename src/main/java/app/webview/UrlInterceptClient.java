@@ -32,18 +32,17 @@ public final class UrlInterceptClient extends WebViewClient {
         if (new PayTask(activity).payInterceptorWithUrl(url, true, new PayResultCallback(this, view))) return true;
         // Links outside the app's own sites are handed to an external viewer
         if (!isOwnSite(url)) {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             return true;
         }
         if (url.endsWith(".apk")) {
-            Toast.makeText(activity, "开始下载", 0).show();
+            Toast.makeText(activity, "开始下载", Toast.LENGTH_SHORT).show();
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             request.allowScanningByMediaScanner();
-            // 1 keeps the notification visible during the download and after it completes.
-            request.setNotificationVisibility(1);
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             // The last path segment becomes the file name in Downloads
-            String[] strs = url.split("/");
-            activity.apkPath = strs[strs.length - 1];
+            String[] segments = url.split("/");
+            activity.apkPath = segments[segments.length - 1];
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, activity.apkPath);
             activity.downloadId = ((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
             return true;

@@ -42,8 +42,8 @@ public class JobConfig {
      * Only the true branch fills defaults. With false, every Boolean field except collectGanbling
      * stays null.
      */
-    private JobConfig(boolean bool) {
-        if(bool) {
+    private JobConfig(boolean fillDefaults) {
+        if(fillDefaults) {
             this.setShowDataType("yolo");
             this.setCollectGanbling(false);
             this.setSendCrewPacket(false);
@@ -66,7 +66,7 @@ public class JobConfig {
     }
 
     public static JobConfig getInstance(){
-        return Holder.getInstance2();
+        return Holder.getInstance();
     }
 
     /**
@@ -78,7 +78,7 @@ public class JobConfig {
 
         private Holder(){}
 
-        public static JobConfig getInstance2(){
+        public static JobConfig getInstance(){
             return instance;
         }
     }

@@ -136,8 +136,8 @@ public class NodeTree {
      * Builds "<package>:id/<id>" from this node's source package. This requires a non-null source
      * node.
      */
-    public List<NodeTree> findByViewIdDefaultPack(String tmpViewId) {
-        return findByViewId(getSourceNode().getPackageName() + ":id/" + tmpViewId);
+    public List<NodeTree> findByViewIdDefaultPack(String simpleId) {
+        return findByViewId(getSourceNode().getPackageName() + ":id/" + simpleId);
     }
 
     /**
@@ -145,17 +145,17 @@ public class NodeTree {
      */
     public String getAllText() {
         // The first non-null value wins, in the order text, hint, description, tooltip.
-        String tmp = null;
+        String allText = null;
         if (this.text != null) {
-            tmp = this.text;
+            allText = this.text;
         } else if (hintText != null) {
-            tmp = hintText;
+            allText = hintText;
         } else if (this.description != null) {
-            tmp = this.description;
+            allText = this.description;
         } else if (this.tooltipText != null) {
-            tmp = this.tooltipText;
+            allText = this.tooltipText;
         }
-        return tmp;
+        return allText;
     }
 
     /**

@@ -64,7 +64,7 @@ public class LaunchApp {
             if (started != null) System.out.println("  started " + started.getAction() + " " + started.getData());
             if (ShadowToast.shownToastCount() > toasts) System.out.println("  toast " + ShadowToast.getTextOfLatestToast());
             if (downloads.getRequestCount() > requests) {
-                System.out.println("  download to " + shadowOf(downloads.getRequest(requests)).getDestination());
+                System.out.println("  download to " + shadowOf(downloads.getRequest(((MainActivity) activity).downloadId)).getDestination());
             }
             System.out.println("  page now " + shadowOf(webView).getLastLoadedUrl());
         }
